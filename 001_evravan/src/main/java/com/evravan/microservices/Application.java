@@ -19,8 +19,8 @@ public class Application implements ApplicationListener<ContextRefreshedEvent> {
 	 *            Command line arguments
 	 */
 	public static void main(String[] args) {
-		// Only the class is passed to run, so the command-line arguments never reach Spring.
-		SpringApplication.run(Application.class);
+		// The command-line arguments, such as --server.port, reach Spring.
+		SpringApplication.run(Application.class, args);
 	}
 
 	@Override

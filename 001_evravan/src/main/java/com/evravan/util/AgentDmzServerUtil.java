@@ -32,9 +32,9 @@ public final class AgentDmzServerUtil {
 	static {
 		AgentDmzServerUtil.NODE_INSTALL_PATH = System.getProperty("install.path");
 		Properties properties = new Properties();
-		try {
-			properties.load(IOUtils.toBufferedInputStream(
-					new FileInputStream(AgentDmzServerUtil.NODE_INSTALL_PATH + "/" + "resources" + "/" + "agent_dmz.properties")));
+		try (FileInputStream inputStream = new FileInputStream(
+				AgentDmzServerUtil.NODE_INSTALL_PATH + "/" + "resources" + "/" + "agent_dmz.properties")) {
+			properties.load(IOUtils.toBufferedInputStream(inputStream));
 			// A key absent from the file leaves its field null.
 			AgentDmzServerUtil.HOST_NAME = properties.getProperty("agent_dmz.hostname");
 			AgentDmzServerUtil.PORT = properties.getProperty("agent_dmz.portnumber");

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +35,17 @@ class ApplicationTest {
 	@Test
 	void startLogsTheBannerAndTheStart(CapturedOutput output) {
 		assertThat(output).contains("##############################################AA", "Application started....");
+	}
+
+	@Test
+	void mainHandsItsArgumentsToSpring() throws Exception {
+		int mainPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			mainPort = socket.getLocalPort();
+		}
+		Application.main(new String[] { "--server.port=" + mainPort });
+		assertThat(rest.getForObject("http://localhost:" + mainPort + "/hello/Bob", String.class))
+				.isEqualTo("Hello, Bob! From port: " + mainPort);
 	}
 
 	@Test
